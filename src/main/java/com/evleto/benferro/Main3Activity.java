@@ -306,7 +306,7 @@ public class Main3Activity extends Activity {
         sb.setOnSeekBarChangeListener(seekBarChangeListener);
         sb.setMax((int) totalDuration);
         sb.setClickable(false);
-        remainingMillis = totalDuration - currentPosition;
+        remainingMillis = totalDuration - mp.getCurrentPosition();
         // Example: 185000 ms gives "3 dk: 5 sn".
         duration.setText(String.format("%d dk: %d sn", TimeUnit.MILLISECONDS.toMinutes((long) remainingMillis), TimeUnit.MILLISECONDS.toSeconds((long) remainingMillis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) remainingMillis))));
         pause.setBackgroundResource(android.R.drawable.ic_media_pause);
