@@ -296,9 +296,10 @@ public class Main3Activity extends Activity {
 
     public void startPlay(int i) {
         tvCalal.setText("Durdur");
-        // The playing song is paused before mp is replaced.
+        // The playing song is paused and released before mp is replaced.
         if (mp != null) {
             mp.pause();
+            mp.release();
         }
         songName.setText(getResources().getString(R.string.app_name2) + " : " + MainActivity.songTitles[i]);
         mp = MediaPlayer.create(this, mySongs[songIndex]);
@@ -388,8 +389,9 @@ public class Main3Activity extends Activity {
             duration.setText(String.format("%d dk : %d sn", minutesLeft, secondsLeft));
             progressBarHandler.postDelayed(this, 100);
 
-            // Song finished: pick the next one according to the repeat and shuffle modes.
-            if (secondsLeft == 0 && minutesLeft==0) {
+            // Song finished (played through, not paused): pick the next one according to the
+            // repeat and shuffle modes.
+            if (secondsLeft == 0 && minutesLeft==0 && is_playing && !mp.isPlaying()) {
                 pause.setBackgroundResource(android.R.drawable.ic_media_play);
                 is_playing=false;
 
@@ -537,6 +539,8 @@ public class Main3Activity extends Activity {
         if (timerMinutes!=0){
             countDownTimer.cancel();
         }
+        progressBarHandler.removeCallbacks(updateSeekBarTime);
+        mp.release();
         super.onDestroy();
     }
 

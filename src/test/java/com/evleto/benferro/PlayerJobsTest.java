@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The jobs J1 to J11, each from the launcher, through the app's own classes. */
@@ -128,8 +130,10 @@ public class PlayerJobsTest {
         Main3Activity player = open(0);
         click(player, R.id.media_play);
         runFor(30000);
+        MediaPlayer first = player.mp;
         ListView list = (ListView) player.findViewById(R.id.musicList);
         list.performItemClick(null, 3, 3);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals("Çalınan : Şarkı 4", text(player, R.id.tvAdi));
         assertEquals("4 dk: 5 sn", text(player, R.id.songDuration));
         assertEquals(245000, ((SeekBar) player.findViewById(R.id.seekBar)).getMax());
@@ -159,7 +163,7 @@ public class PlayerJobsTest {
     public void j6_theEndOfASongPlaysTheNextOne() {
         Main3Activity player = open(0);
         click(player, R.id.media_play);
-        runFor(65000);
+        runFor(65500);
         assertEquals("Çalınan : Şarkı 2", text(player, R.id.tvAdi));
         assertTrue(player.mp.isPlaying());
 
@@ -174,7 +178,7 @@ public class PlayerJobsTest {
 
         Main3Activity last = open(14);
         click(last, R.id.media_play);
-        runFor(905000);
+        runFor(905500);
         assertEquals("Çalınan : Şarkı 1", text(last, R.id.tvAdi));
     }
 
@@ -261,6 +265,9 @@ public class PlayerJobsTest {
         click(player, R.id.btnBack);
         assertFalse(player.mp.isPlaying());
         assertTrue(player.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mp).getState());
+        assertFalse(player.progressBarHandler.hasCallbacks(player.updateSeekBarTime));
 
         player = open(0);
         click(player, R.id.media_play);
