@@ -17,10 +17,10 @@ public class SongAdapter extends ArrayAdapter<String> {
     public Activity activity;
     public String[] titles;
     public Integer[] icons;
-    public SongAdapter(Activity activity, String[] titles2) {
-        super(activity, R.layout.listemiz, titles2);
+    public SongAdapter(Activity activity, String[] titles) {
+        super(activity, R.layout.listemiz, titles);
         this.activity = activity;
-        this.titles = titles2;
+        this.titles = titles;
         this.icons = icons;
     }
 

@@ -57,20 +57,20 @@ public class Main3Activity extends Activity {
     public CountDownTimer countDownTimer;
     public long secondsLeft;
     public long minutesLeft;
-    public int timerMinutes;
+    public int timerSeconds;
     public int timerMillis;
 
-    public ImageButton forward;
+    public ImageButton repeat;
     public ImageButton shuffle;
     public Runnable r;
 
-    public boolean skip = false;
+    public boolean repeatOn = false;
     public boolean shuffleOn = false;
     /**
      * Counts song changes since the last interstitial was closed. As a byte it wraps from 127 to
-     * -128 if it is never reset, and rand >= 2 stays false until it climbs back.
+     * -128 if it is never reset, and songChanges >= 2 stays false until it climbs back.
      */
-    public byte rand=(byte)0;
+    public byte songChanges=(byte)0;
 
     public TextView duration;
     public SeekBar sb;
@@ -81,9 +81,9 @@ public class Main3Activity extends Activity {
      */
     public int songIndex = MainActivity.selectedSong;
     public TextView songName;
-    public Typeface eski;
+    public Typeface songNameTypeface;
     public ListView songlistview;
-    public TextView tvCalal;
+    public TextView tvCal;
     public TextView tvKalmali;
 
     public MediaPlayer mp;
@@ -117,10 +117,10 @@ public class Main3Activity extends Activity {
         }
     };
 
-    public void playSong(int songIndex2) {
-        rand++;
+    public void playSong(int index) {
+        songChanges++;
         // Show an interstitial from the second song change on, while the activity is in the foreground.
-        if (rand >= 2 && active) {
+        if (songChanges >= 2 && active) {
             // If nothing is loaded, a new load is requested. The ad is shown only if a() reports
             // it loaded right afterwards.
             if (mInterstitialAd.a()) {
@@ -134,7 +134,7 @@ public class Main3Activity extends Activity {
             }
         }
         // Playback starts whether or not an ad was shown.
-        startPlay(songIndex2);
+        startPlay(index);
     }
 
 
@@ -176,17 +176,17 @@ public class Main3Activity extends Activity {
         String ad_id = getResources().getString(R.string.gecisId);
         mInterstitialAd = new h(this);
         mInterstitialAd.a(ad_id);
-        d adRequest2 = new d.a_2().a();
-        mInterstitialAd.a.a(adRequest2.a);
+        d interstitialRequest = new d.a_2().a();
+        mInterstitialAd.a.a(interstitialRequest.a);
 
-        // Callback a() requests the next interstitial and resets rand, so two more song changes
-        // are needed before another is shown.
+        // Callback a() requests the next interstitial and resets songChanges, so two more song
+        // changes are needed before another is shown.
         mInterstitialAd.a(new c.b.b.a.a.b_2() {
             @Override
             public void a() {
-                d adRequest3 = new d.a_2().a();
-                mInterstitialAd.a.a(adRequest3.a);
-                rand = 0;
+                d nextRequest = new d.a_2().a();
+                mInterstitialAd.a.a(nextRequest.a);
+                songChanges = 0;
             }
         });
         // firstad gates onWindowFocusChanged.
@@ -239,16 +239,16 @@ public class Main3Activity extends Activity {
 
                 // The last item cancels the running timer.
                 if (which == 7) {
-                    // A nonzero timerMinutes is taken to mean countDownTimer was created. It is
+                    // A nonzero timerSeconds is taken to mean countDownTimer was created. It is
                     // null until the first start.
-                    if (timerMinutes!=0){countDownTimer.cancel();}
+                    if (timerSeconds!=0){countDownTimer.cancel();}
                     tvKalmali.setVisibility(View.INVISIBLE);} else {
-                    if (timerMinutes!=0){countDownTimer.cancel();}
+                    if (timerSeconds!=0){countDownTimer.cancel();}
 
-                    // Example: 5 gives timerMillis 300000 and timerMinutes 300. timerMinutes holds
-                    // seconds and is counted down once per tick.
+                    // Example: 5 gives timerMillis 300000 and timerSeconds 300. timerSeconds is
+                    // counted down once per tick.
                     timerMillis=minutes[which]*60000;
-                    timerMinutes=minutes[which]*60;
+                    timerSeconds=minutes[which]*60;
 
                     startCountDownTimer();
                 }
@@ -295,7 +295,7 @@ public class Main3Activity extends Activity {
             }
 
     public void startPlay(int i) {
-        tvCalal.setText("Durdur");
+        tvCal.setText("Durdur");
         // The playing song is paused and released before mp is replaced.
         if (mp != null) {
             mp.pause();
@@ -320,14 +320,14 @@ public class Main3Activity extends Activity {
     }
 
     public void init() {
-        this.tvCalal = (TextView) findViewById(R.id.tvCal);
+        this.tvCal = (TextView) findViewById(R.id.tvCal);
         this.songlistview = (ListView) findViewById(R.id.musicList);
         // Rows show MainActivity.songTitles, and a clicked row index becomes songIndex.
         this.songlistview.setAdapter(new ArrayAdapter<>(this, R.layout.listemiz2, R.id.item, MainActivity.songTitles));
-        this.eski = Typeface.createFromAsset(getAssets(), "fonts/gloriahallelujah.ttf");
+        this.songNameTypeface = Typeface.createFromAsset(getAssets(), "fonts/gloriahallelujah.ttf");
         this.songName = (TextView) findViewById(R.id.tvAdi);
         this.songName.setText(getResources().getString(R.string.app_name2) + " : " + MainActivity.songTitles[songIndex]);
-        this.songName.setTypeface(this.eski);
+        this.songName.setTypeface(this.songNameTypeface);
         this.songName.setSelected(true);
         this.mp = MediaPlayer.create(this, this.mySongs[this.songIndex]);
         this.mp.setAudioStreamType(3);
@@ -338,7 +338,7 @@ public class Main3Activity extends Activity {
             }
         });
         this.pause = (ImageButton) findViewById(R.id.media_play);
-        this.forward = (ImageButton) findViewById(R.id.media_try);
+        this.repeat = (ImageButton) findViewById(R.id.media_try);
         this.shuffle = (ImageButton) findViewById(R.id.media_x);
         tvKalmali = (TextView) findViewById(R.id.tvZaman);
         ImageButton supportBtn = (ImageButton) findViewById(R.id.media_liste);
@@ -364,7 +364,7 @@ public class Main3Activity extends Activity {
     }
 
     public void pauseAudio() {
-        tvCalal.setText("Oynat");
+        tvCal.setText("Oynat");
         pause.setBackgroundResource(android.R.drawable.ic_media_play);
         is_playing=false;
         mp.pause();
@@ -395,10 +395,10 @@ public class Main3Activity extends Activity {
                 pause.setBackgroundResource(android.R.drawable.ic_media_play);
                 is_playing=false;
 
-                // In repeat mode (skip) songIndex stays the same and the song replays. Otherwise
+                // In repeat mode songIndex stays the same and the song replays. Otherwise
                 // it advances, wraps from the last index to 0, or is picked at random, which may
                 // repeat the current song.
-                if (!skip){
+                if (!repeatOn){
                     if (!shuffleOn) {
                         if (songIndex != mySongs.length - 1) {
                             if (mp != null) {
@@ -425,7 +425,7 @@ public class Main3Activity extends Activity {
         switch (id) {
             case R.id.media_play:
                 if (!is_playing) {
-                    tvCalal.setText("Durdur");
+                    tvCal.setText("Durdur");
                     pause.setBackgroundResource(android.R.drawable.ic_media_pause);
                     is_playing = true;
 
@@ -458,8 +458,8 @@ public class Main3Activity extends Activity {
                     // and resets its icon.
                     shuffleOn=(true);
                     shuffle.setBackgroundResource(R.drawable.media_x2);
-                    skip=false;
-                    forward.setBackgroundResource(R.drawable.media_try);
+                    repeatOn=false;
+                    repeat.setBackgroundResource(R.drawable.media_try);
                     Toast.makeText(this, "Karışık modu etkin",Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -471,10 +471,10 @@ public class Main3Activity extends Activity {
                 break;
 
             case R.id.media_try:
-                if (!skip){
+                if (!repeatOn){
                     // Turns repeat on and shuffle off.
-                    skip=(true);
-                    forward.setBackgroundResource(R.drawable.media_try2);
+                    repeatOn=(true);
+                    repeat.setBackgroundResource(R.drawable.media_try2);
                     shuffleOn=false;
                     shuffle.setBackgroundResource(R.drawable.media_x);
                     Toast.makeText(this, "Tekrar modu etkin",Toast.LENGTH_SHORT).show();
@@ -482,8 +482,8 @@ public class Main3Activity extends Activity {
                 else {
 
 
-                    skip=(false);
-                    forward.setBackgroundResource(R.drawable.media_try);
+                    repeatOn=(false);
+                    repeat.setBackgroundResource(R.drawable.media_try);
                 }
                 break;
             case R.id.btnBack:
@@ -497,16 +497,16 @@ public class Main3Activity extends Activity {
 
     public void startCountDownTimer() {
         tvKalmali.setVisibility(View.VISIBLE);
-        // The label counts down from timerMinutes rather than millisUntilFinished. For example,
+        // The label counts down from timerSeconds rather than millisUntilFinished. For example,
         // 300 becomes 299 on a tick and shows "4 dk: 59 sn".
         countDownTimer = new CountDownTimer((long) (timerMillis),1000L) {
 
             @Override
             public void onTick(long millisUntilFinished) {
 
-                timerMinutes = timerMinutes-1;
+                timerSeconds = timerSeconds-1;
 
-                tvKalmali.setText(String.format("%d dk: %d sn", TimeUnit.MILLISECONDS.toMinutes((long) timerMinutes*1000L), TimeUnit.MILLISECONDS.toSeconds((long) timerMinutes*1000L) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timerMinutes*1000L)))+" sonra kapanacak.");
+                tvKalmali.setText(String.format("%d dk: %d sn", TimeUnit.MILLISECONDS.toMinutes((long) timerSeconds*1000L), TimeUnit.MILLISECONDS.toSeconds((long) timerSeconds*1000L) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timerSeconds*1000L)))+" sonra kapanacak.");
             }
 
             @Override
@@ -536,7 +536,7 @@ public class Main3Activity extends Activity {
     @Override
     public void onDestroy() {
         // Same guard as in the dialog: countDownTimer exists only once a timer was chosen.
-        if (timerMinutes!=0){
+        if (timerSeconds!=0){
             countDownTimer.cancel();
         }
         progressBarHandler.removeCallbacks(updateSeekBarTime);
@@ -559,10 +559,10 @@ public class Main3Activity extends Activity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         // Until the banner callback sets firstad, nothing happens here, super included.
         if (firstad) {
-            super.onWindowFocusChanged(z);
+            super.onWindowFocusChanged(hasFocus);
             if (Build.VERSION.SDK_INT < 19) {
                 getWindow().getDecorView().setSystemUiVisibility(8);
             } else if (Build.VERSION.SDK_INT >= 19) {

@@ -101,8 +101,8 @@ public class PlayerJobsTest {
         ListView list = (ListView) player.findViewById(R.id.musicList);
         assertEquals(15, list.getCount());
         assertEquals("Şarkı 15", ((TextView) list.getAdapter().getView(14, null, list).findViewById(R.id.item)).getText().toString());
-        assertNotNull(player.eski);
-        assertSame(player.eski, ((TextView) player.findViewById(R.id.tvAdi)).getTypeface());
+        assertNotNull(player.songNameTypeface);
+        assertSame(player.songNameTypeface, ((TextView) player.findViewById(R.id.tvAdi)).getTypeface());
         assertTrue(((FrameLayout) player.findViewById(R.id.ad_view_container2)).getChildAt(0) instanceof AdView);
     }
 
@@ -191,14 +191,14 @@ public class PlayerJobsTest {
         assertEquals("Karışık modu etkin", ShadowToast.getTextOfLatestToast());
 
         click(player, R.id.media_try);
-        assertTrue(player.skip);
+        assertTrue(player.repeatOn);
         assertFalse(player.shuffleOn);
         assertEquals(R.drawable.media_try2, background(player, R.id.media_try));
         assertEquals(R.drawable.media_x, background(player, R.id.media_x));
         assertEquals("Tekrar modu etkin", ShadowToast.getTextOfLatestToast());
 
         click(player, R.id.media_try);
-        assertFalse(player.skip);
+        assertFalse(player.repeatOn);
         assertEquals(R.drawable.media_try, background(player, R.id.media_try));
     }
 
@@ -292,15 +292,15 @@ public class PlayerJobsTest {
 
         ListView list = (ListView) player.findViewById(R.id.musicList);
         list.performItemClick(null, 1, 1);
-        assertEquals(1, player.rand);
+        assertEquals(1, player.songChanges);
         list.performItemClick(null, 2, 2);
-        assertEquals(0, player.rand);
+        assertEquals(0, player.songChanges);
         assertFalse(player.mInterstitialAd.a());
         runFor(0);
         assertTrue(player.mInterstitialAd.a());
 
         list.performItemClick(null, 3, 3);
         controller.pause().resume();
-        assertEquals(0, player.rand);
+        assertEquals(0, player.songChanges);
     }
 }
