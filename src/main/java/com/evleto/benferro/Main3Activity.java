@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -269,7 +270,7 @@ public class Main3Activity extends Activity {
                 .setPositiveButton("Diğer Sanatçılar", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(final DialogInterface dialog, final int id) {
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.url))));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.url))));
                             }
                         }
 
@@ -283,7 +284,7 @@ public class Main3Activity extends Activity {
                 .setNegativeButton("Oy ver", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int id) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                     }
                 }
 
@@ -330,7 +331,7 @@ public class Main3Activity extends Activity {
         this.songName.setTypeface(this.songNameTypeface);
         this.songName.setSelected(true);
         this.mp = MediaPlayer.create(this, this.mySongs[this.songIndex]);
-        this.mp.setAudioStreamType(3);
+        this.mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
@@ -369,7 +370,7 @@ public class Main3Activity extends Activity {
         is_playing=false;
         mp.pause();
         mp.isLooping();
-        Toast.makeText(this, (int)R.string.stopmusic, 0).show();
+        Toast.makeText(this, (int)R.string.stopmusic, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -438,7 +439,7 @@ public class Main3Activity extends Activity {
                     progressBarHandler.postDelayed(updateSeekBarTime, 100);
                     threadHandler.postDelayed(r, 1000);
 
-                    Toast.makeText(this, R.string.playmusic, 0).show();
+                    Toast.makeText(this, R.string.playmusic, Toast.LENGTH_SHORT).show();
                 } else {
                     pauseAudio();
                 }
@@ -546,7 +547,7 @@ public class Main3Activity extends Activity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             if (mp != null) {
                 mp.pause();
             }
@@ -563,9 +564,9 @@ public class Main3Activity extends Activity {
         // Until the banner callback sets firstad, nothing happens here, super included.
         if (firstad) {
             super.onWindowFocusChanged(hasFocus);
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 getWindow().getDecorView().setSystemUiVisibility(8);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().getDecorView().setSystemUiVisibility(4098);
             }
         }
