@@ -28,10 +28,10 @@ public class SongAdapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         android.view.LayoutInflater inflater = this.activity.getLayoutInflater();
         // A new row is inflated for every call, whether or not a view was passed in.
-        View rowView = inflater.inflate((int) R.layout.listemiz, null, true);
-        TextView item = (TextView) rowView.findViewById(R.id.item);
-        ImageView iconList = (ImageView) rowView.findViewById(R.id.icon);
-        ImageView iconSettings = (ImageView) rowView.findViewById(R.id.icon1);
+        View rowView = inflater.inflate(R.layout.listemiz, null, true);
+        TextView item = rowView.findViewById(R.id.item);
+        ImageView iconList = rowView.findViewById(R.id.icon);
+        ImageView iconSettings = rowView.findViewById(R.id.icon1);
         // position must be a valid index into titles, the same array handed to super.
         item.setText(this.titles[position]);
         return rowView;

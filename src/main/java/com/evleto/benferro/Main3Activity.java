@@ -71,7 +71,7 @@ public class Main3Activity extends Activity {
      * Counts song changes since the last interstitial was closed. As a byte it wraps from 127 to
      * -128 if it is never reset, and songChanges >= 2 stays false until it climbs back.
      */
-    public byte songChanges=(byte)0;
+    public byte songChanges=0;
 
     public TextView duration;
     public SeekBar sb;
@@ -142,7 +142,7 @@ public class Main3Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_yeni);
+        setContentView(R.layout.activity_yeni);
         init();
         c_2 initListener = new c_2() {
             @Override
@@ -151,7 +151,7 @@ public class Main3Activity extends Activity {
         };
         x32.a().a(this, null, initListener);
 
-        adContainerView = (FrameLayout) findViewById(R.id.ad_view_container2);
+        adContainerView = findViewById(R.id.ad_view_container2);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.bannerId));
         adContainerView.addView(adView);
@@ -314,19 +314,19 @@ public class Main3Activity extends Activity {
         pause.setBackgroundResource(android.R.drawable.ic_media_pause);
         is_playing = true;
         mp.start();
-        currentPosition = (double) mp.getCurrentPosition();
+        currentPosition = mp.getCurrentPosition();
         sb.setProgress((int) currentPosition);
         progressBarHandler.postDelayed(updateSeekBarTime, 100);
         threadHandler.postDelayed(r, 1000);
     }
 
     public void init() {
-        this.tvCal = (TextView) findViewById(R.id.tvCal);
-        this.songlistview = (ListView) findViewById(R.id.musicList);
+        this.tvCal = findViewById(R.id.tvCal);
+        this.songlistview = findViewById(R.id.musicList);
         // Rows show MainActivity.songTitles, and a clicked row index becomes songIndex.
         this.songlistview.setAdapter(new ArrayAdapter<>(this, R.layout.listemiz2, R.id.item, MainActivity.songTitles));
         this.songNameTypeface = Typeface.createFromAsset(getAssets(), "fonts/gloriahallelujah.ttf");
-        this.songName = (TextView) findViewById(R.id.tvAdi);
+        this.songName = findViewById(R.id.tvAdi);
         this.songName.setText(getResources().getString(R.string.app_name2) + " : " + MainActivity.songTitles[songIndex]);
         this.songName.setTypeface(this.songNameTypeface);
         this.songName.setSelected(true);
@@ -338,16 +338,16 @@ public class Main3Activity extends Activity {
                 sb.setMax(mediaPlayer.getDuration());
             }
         });
-        this.pause = (ImageButton) findViewById(R.id.media_play);
-        this.repeat = (ImageButton) findViewById(R.id.media_try);
-        this.shuffle = (ImageButton) findViewById(R.id.media_x);
-        tvKalmali = (TextView) findViewById(R.id.tvZaman);
-        ImageButton supportBtn = (ImageButton) findViewById(R.id.media_liste);
+        this.pause = findViewById(R.id.media_play);
+        this.repeat = findViewById(R.id.media_try);
+        this.shuffle = findViewById(R.id.media_x);
+        tvKalmali = findViewById(R.id.tvZaman);
+        ImageButton supportBtn = findViewById(R.id.media_liste);
         // MediaPlayer.create returns an already prepared player, so the duration is available
         // here. It returns null if the resource cannot be opened.
-        this.totalDuration = (double) this.mp.getDuration();
-        this.duration = (TextView) findViewById(R.id.songDuration);
-        this.sb = (SeekBar) findViewById(R.id.seekBar);
+        this.totalDuration = this.mp.getDuration();
+        this.duration = findViewById(R.id.songDuration);
+        this.sb = findViewById(R.id.seekBar);
         this.sb.setOnSeekBarChangeListener(this.seekBarChangeListener);
         this.sb.setMax((int) this.totalDuration);
         this.sb.setClickable(false);
@@ -370,7 +370,7 @@ public class Main3Activity extends Activity {
         is_playing=false;
         mp.pause();
         mp.isLooping();
-        Toast.makeText(this, (int)R.string.stopmusic, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.stopmusic, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -381,7 +381,7 @@ public class Main3Activity extends Activity {
         @Override
         @TargetApi(Build.VERSION_CODES.GINGERBREAD)
         public void run() {
-            currentPosition = (double) mp.getCurrentPosition();
+            currentPosition = mp.getCurrentPosition();
             sb.setProgress((int) currentPosition);
             long remaining = (long) (totalDuration - currentPosition);
 
@@ -422,8 +422,7 @@ public class Main3Activity extends Activity {
 
     public void play(View view) {
 
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             case R.id.media_play:
                 if (!is_playing) {
                     tvCal.setText("Durdur");
@@ -432,7 +431,7 @@ public class Main3Activity extends Activity {
 
                     mp.start();
 
-                    currentPosition = (double) mp.getCurrentPosition();
+                    currentPosition = mp.getCurrentPosition();
                     sb.setProgress((int) currentPosition);
 
 
@@ -500,14 +499,14 @@ public class Main3Activity extends Activity {
         tvKalmali.setVisibility(View.VISIBLE);
         // The label counts down from timerSeconds rather than millisUntilFinished. For example,
         // 300 becomes 299 on a tick and shows "4 dk: 59 sn".
-        countDownTimer = new CountDownTimer((long) (timerMillis),1000L) {
+        countDownTimer = new CountDownTimer(timerMillis,1000L) {
 
             @Override
             public void onTick(long millisUntilFinished) {
 
                 timerSeconds = timerSeconds-1;
 
-                tvKalmali.setText(String.format("%d dk: %d sn", TimeUnit.MILLISECONDS.toMinutes((long) timerSeconds*1000L), TimeUnit.MILLISECONDS.toSeconds((long) timerSeconds*1000L) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timerSeconds*1000L)))+" sonra kapanacak.");
+                tvKalmali.setText(String.format("%d dk: %d sn", TimeUnit.MILLISECONDS.toMinutes(timerSeconds*1000L), TimeUnit.MILLISECONDS.toSeconds(timerSeconds*1000L) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timerSeconds*1000L)))+" sonra kapanacak.");
             }
 
             @Override
