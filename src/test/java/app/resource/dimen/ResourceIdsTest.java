@@ -8,7 +8,7 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 
-/** J13: in each table, every name reads its own id, the ids rising with the names. */
+/** In each table, every name reads its own id, the ids rising with the names. */
 public class ResourceIdsTest {
     @Test
     public void eachNameReadsItsOwnId() throws IllegalAccessException {

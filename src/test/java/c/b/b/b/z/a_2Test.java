@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J12: the inset listener that a NavigationView registers, after each layout pass. */
+/** The inset listener that a NavigationView registers, after each layout pass. */
 @RunWith(RobolectricTestRunner.class)
 public class a_2Test {
     private final int[] presented = new int[1];

@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs J1 to J11, each from the launcher, through the app's own classes. */
+/** The player, each part from the launcher, through the app's own classes. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerJobsTest {
+public class PlayerTest {
     private ActivityController<Main3Activity> controller;
 
     @Before
@@ -76,7 +76,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j1_launcherListsTheSongsAndOpensTheTappedOne() {
+    public void launcherListsTheSongsAndOpensTheTappedOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = songList(main);
         assertEquals(15, list.getCount());
@@ -93,7 +93,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j2_playerOpensOnTheChosenSong() {
+    public void playerOpensOnTheChosenSong() {
         Main3Activity player = open(2);
         assertEquals("Çalınan : Şarkı 3", text(player, R.id.tvAdi));
         assertEquals("3 dk: 5 sn", text(player, R.id.songDuration));
@@ -107,7 +107,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j3_playAndPause() {
+    public void playAndPause() {
         Main3Activity player = open(2);
         click(player, R.id.media_play);
         assertEquals("Durdur", text(player, R.id.tvCal));
@@ -126,7 +126,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j4_aRowOfThePlayerListSwitchesSong() {
+    public void aRowOfThePlayerListSwitchesSong() {
         Main3Activity player = open(0);
         click(player, R.id.media_play);
         runFor(30000);
@@ -141,7 +141,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j5_aDragOfTheSeekBarMovesPlayback() {
+    public void aDragOfTheSeekBarMovesPlayback() {
         Main3Activity player = open(2);
         SeekBar bar = (SeekBar) player.findViewById(R.id.seekBar);
         bar.setProgress(90000);
@@ -160,7 +160,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j6_theEndOfASongPlaysTheNextOne() {
+    public void theEndOfASongPlaysTheNextOne() {
         Main3Activity player = open(0);
         click(player, R.id.media_play);
         runFor(65500);
@@ -183,7 +183,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j7_shuffleAndRepeatTurnEachOtherOff() {
+    public void shuffleAndRepeatTurnEachOtherOff() {
         Main3Activity player = open(0);
         click(player, R.id.media_x);
         assertTrue(player.shuffleOn);
@@ -203,7 +203,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j8_sleepTimer() {
+    public void sleepTimer() {
         Main3Activity player = open(0);
         click(player, R.id.media_play);
         click(player, R.id.media_timer);
@@ -243,7 +243,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j9_supportDialogOpensTheArtistsAndTheStorePage() {
+    public void supportDialogOpensTheArtistsAndTheStorePage() {
         Main3Activity player = open(0);
         pressSupportButton(player, AlertDialog.BUTTON_POSITIVE);
         Intent artists = shadowOf(player).getNextStartedActivity();
@@ -259,7 +259,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j10_backHomeAndTheBackButtonPauseAndClose() {
+    public void backHomeAndTheBackButtonPauseAndClose() {
         Main3Activity player = open(0);
         click(player, R.id.media_play);
         click(player, R.id.btnBack);
@@ -284,7 +284,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void j11_adsOnTheStandIn() {
+    public void adsOnTheStandIn() {
         Main3Activity player = open(0);
         runFor(0);
         player.onWindowFocusChanged(true);
